@@ -1,0 +1,7 @@
+package com.elvilio.tracker;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}
