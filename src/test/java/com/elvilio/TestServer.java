@@ -52,14 +52,38 @@ public final class TestServer {
 
     /** Makes a join request on the inviting endpoint and returns the push data for the phone. */
     public static JSONObject invite(String phone, String accountName) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(BASE + "personal_tracker_join_requests").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        String form = "phone=" + URLEncoder.encode(phone, "UTF-8") + "&account_name=" + URLEncoder.encode(accountName, "UTF-8");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+        return call("POST", "personal_tracker_join_requests", "phone=" + URLEncoder.encode(phone, "UTF-8")
+                + "&account_name=" + URLEncoder.encode(accountName, "UTF-8"), null).getJSONObject("data");
+    }
+
+    /**
+     * Walks an invite through to a confirmed join request, as a device would, and returns the
+     * account token that authorises its uploads.
+     */
+    public static String confirmedAccount(String phone, String accountName, String deviceId) throws Exception {
+        String pass = invite(phone, accountName).getString("onetimePass");
+        String deviceToken = call("POST", "api_devices", "title=" + deviceId + "&application_key=key", null)
+                .getJSONObject("api_device").getString("token");
+        String userToken = call("POST", "users/sign_up", "pass=" + pass + "&token=" + deviceToken, null)
+                .getJSONObject("user").getString("token");
+        String accountToken = call("GET", "accounts?token=" + userToken, null, null)
+                .getJSONArray("accounts").getJSONObject(0).getString("token");
+        call("POST", "personal_tracker_join_requests/confirm", "imei=" + deviceId + "&application=android", accountToken);
+        return accountToken;
+    }
+
+    private static JSONObject call(String method, String path, String form, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Token " + token);
         }
-        String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return new JSONObject(body).getJSONObject("data");
+        if (form != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 }

@@ -2,16 +2,28 @@ package com.elvilio.tracker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.room.Room;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.elvilio.data.database.AppDatabase;
+import com.elvilio.data.database.entity.AccountEntity;
+import com.elvilio.data.database.entity.PhoneEntity;
+import com.elvilio.data.database.entity.UserEntity;
+import com.elvilio.data.preference.Preferences;
+import com.elvilio.domain.model.state.AppWorkState;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,6 +49,60 @@ public final class AppHarness {
                 field.set(null, null);
             }
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Starts the app again, as a new process would, on what is stored now: a new graph restores
+     * the state from storage.
+     */
+    public static App restart() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.onCreate();
+        return app;
+    }
+
+    /**
+     * Stores a tracker that has accepted an invite (phone, account with its token, user, state
+     * TRACKER), then restarts the app on it.
+     */
+    public static App startAsTracker(String phone, String accountName, String accountToken) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Preferences preferences = new Preferences(app);
+        runOnIo(() -> {
+            AppDatabase database = Room.databaseBuilder(app, AppDatabase.class, AppDatabase.DATABASE_NAME).build();
+            PhoneEntity phoneEntity = new PhoneEntity();
+            phoneEntity.phone = phone;
+            preferences.putCurrentPhone(database.phoneDao().insert(phoneEntity));
+            AccountEntity account = new AccountEntity();
+            account.id = 1;
+            account.name = accountName;
+            account.token = accountToken;
+            database.accountDao().saveAccounts(Collections.singletonList(account));
+            UserEntity user = new UserEntity();
+            user.id = 1;
+            database.userDao().saveUser(user);
+            database.close();
+        });
+        preferences.putAuthToken(accountToken);
+        preferences.putAppState(AppWorkState.TRACKER);
+        return restart();
+    }
+
+    /** Grants what the tracker screen asks for: fine and background location, activity recognition. */
+    public static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
+    }
+
+    /** Runs storage work off the main thread, where Room allows it, and waits for it. */
+    public static void runOnIo(Runnable work) {
+        Thread thread = new Thread(work);
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
