@@ -124,6 +124,19 @@ public final class AppHarness {
         return false;
     }
 
+    /** Lets queued main-thread and background work run for a moment, for checks that nothing happens. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** The fragment shown in the activity's nav host. */
     public static Fragment currentScreen(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

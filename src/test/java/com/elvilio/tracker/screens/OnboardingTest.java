@@ -147,7 +147,7 @@ public class OnboardingTest {
         MainActivity activity = confirmPhone();
         deliver(Collections.emptyMap());
         deliver(Collections.singletonMap("accountName", "Fleet"));
-        AppHarness.await(() -> false);
+        AppHarness.settle();
         assertTrue(currentScreen(activity) instanceof WaitInviteFragment);
         assertNull(new Preferences(context).getCurrentInvite());
 
