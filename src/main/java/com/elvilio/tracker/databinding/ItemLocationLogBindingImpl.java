@@ -182,6 +182,7 @@ public class ItemLocationLogBindingImpl extends ItemLocationLogBinding {
             Long locationId = null;
             float locationSpeed = 0;
             Date locationDateReceiving = null;
+            Date locationDateLocation = null;
             double locationLng = 0.0;
             boolean locationSynced = false;
             float locationBearing = 0;
@@ -198,6 +199,7 @@ public class ItemLocationLogBindingImpl extends ItemLocationLogBinding {
                 locationSynced = mLocation.synced;
                 locationBearing = mLocation.bearing;
                 locationDateReceiving = mLocation.dateReceiving;
+                locationDateLocation = mLocation.dateLocation;
                 locationLng = mLocation.lng;
             }
             // Bit 8 records a synced location and bit 4 an unsynced one. These bits live only in
@@ -230,7 +232,7 @@ public class ItemLocationLogBindingImpl extends ItemLocationLogBinding {
             }
             // Example: speed 1.5f gives "speed: 1.5 m/s".
             speedText = "speed: " + locationSpeed + " m/s";
-            fixTimeText = "fixTime: " + dateReceivingText;
+            fixTimeText = "fixTime: " + DateHelper.format(locationDateLocation, "dd MMM HH:mm:ss");
             receivedText = "received: " + dateReceivingText;
             gpsValidityText = "gpsValidity: " + String.valueOf(locationGpsValidity);
             // Example: lat 52.1 and lng 4.3 give "lat/lng : 52.1; 4.3".

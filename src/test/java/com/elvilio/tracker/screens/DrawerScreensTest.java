@@ -26,6 +26,7 @@ import androidx.room.Room;
 
 import com.elvilio.data.database.AppDatabase;
 import com.elvilio.data.database.entity.LocationEntity;
+import com.elvilio.data.helper.DateHelper;
 import com.elvilio.data.helper.FileHelper;
 import com.elvilio.data.preference.Preferences;
 import com.elvilio.domain.model.LocationTypeProvider;
@@ -78,7 +79,8 @@ public class DrawerScreensTest {
         entity.lat = lat;
         entity.lng = 11.5;
         entity.accuracy = 5;
-        entity.dateLocation = new Date(receivedAt);
+        // Fixed a minute before it was received.
+        entity.dateLocation = new Date(receivedAt - 60 * 1000);
         entity.dateReceiving = new Date(receivedAt);
         entity.locationTypeProvider = LocationTypeProvider.GPS;
         return entity;
@@ -217,6 +219,8 @@ public class DrawerScreensTest {
         list.layout(0, 0, 1000, 2000);
         assertTrue(texts(list.getChildAt(0)).containsAll(Arrays.asList("id: 2", "lat/lng : 48.2; 11.5", "accuracy: 5.0")));
         assertTrue(texts(list.getChildAt(1)).contains("id: 1"));
+        // The fix time is the fix's own, not the time it was received.
+        assertTrue(texts(list.getChildAt(1)).contains("fixTime: " + DateHelper.format(new Date(today - 3600 * 1000 - 60 * 1000), "dd MMM HH:mm:ss")));
 
         currentScreen(activity).getView().findViewById(R.id.btnExportLogs).performClick();
         String path = FileHelper.getLocationLogsFile(context);

@@ -134,6 +134,16 @@ public class TrackerScreenTest {
     }
 
     @Test
+    public void backOnTheDisclosureDeclinesLikeItsButton() {
+        MainActivity activity = launch(InAppDisclosurePermission.class);
+        activity.onBackPressed();
+
+        assertTrue(await(() -> currentScreen(activity) instanceof TrackerInfoFragment));
+        assertTrue(await(() -> errorBar(activity).getVisibility() == View.VISIBLE));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void withLocationOffTheErrorBarShowsUntilTrackingIsSwitchedOff() {
         AppHarness.grantLocation();
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);

@@ -12,11 +12,13 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.annimon.stream.Stream;
 import com.elvilio.tracker.R;
 import com.elvilio.tracker.base.BaseFragment;
+import com.elvilio.tracker.base.OnBackPressedListener;
 import com.elvilio.tracker.databinding.InAppDisclosurePermissionBinding;
 import com.elvilio.tracker.screens.inAppDisclosurePermission.model.DisclosurePermission;
 
@@ -24,7 +26,7 @@ import com.elvilio.tracker.screens.inAppDisclosurePermission.model.DisclosurePer
  * Explains a permission before asking the system for it. The accept or decline outcome is written
  * to the previous back-stack entry under resultKey, then this screen navigates up.
  */
-public class InAppDisclosurePermission extends BaseFragment {
+public class InAppDisclosurePermission extends BaseFragment implements OnBackPressedListener {
 
     /**
      * Matched in onRequestPermissionsResult, so results of other permission requests are ignored.
@@ -79,6 +81,15 @@ public class InAppDisclosurePermission extends BaseFragment {
         InAppDisclosurePermissionArgs args = InAppDisclosurePermissionArgs.fromBundle(getArguments());
         disclosurePermission = args.getRequest();
         resultKey = args.getKeyResult();
+    }
+
+    /**
+     * Back declines, so the screen that asked still gets its answer.
+     */
+    @Override
+    public boolean onBackPressed(NavController navController) {
+        onPermissionDeclined();
+        return true;
     }
 
     public void onPermissionDeclined() {
