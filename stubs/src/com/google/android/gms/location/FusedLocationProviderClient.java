@@ -24,8 +24,8 @@ import java.util.Map;
  */
 public class FusedLocationProviderClient {
 
-    /** Listeners registered with the LocationManager, one per callback, shared by all clients. */
-    private static final Map<LocationCallback, LocationListener> LISTENERS = new HashMap<>();
+    /** Listeners registered with the LocationManager, one per callback. */
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     private final LocationManager locationManager;
 
@@ -53,11 +53,11 @@ public class FusedLocationProviderClient {
             }
         };
         try {
-            synchronized (LISTENERS) {
+            synchronized (listeners) {
                 removeListener(callback);
                 locationManager.requestLocationUpdates(providerFor(request.getPriority()), request.getInterval(), 0, listener,
                         looper != null ? looper : Looper.getMainLooper());
-                LISTENERS.put(callback, listener);
+                listeners.put(callback, listener);
             }
             return Tasks.forResult(null);
         } catch (SecurityException | IllegalArgumentException e) {
@@ -66,7 +66,7 @@ public class FusedLocationProviderClient {
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
-        synchronized (LISTENERS) {
+        synchronized (listeners) {
             removeListener(callback);
         }
         return Tasks.forResult(null);
@@ -78,7 +78,7 @@ public class FusedLocationProviderClient {
     }
 
     private void removeListener(LocationCallback callback) {
-        LocationListener old = LISTENERS.remove(callback);
+        LocationListener old = listeners.remove(callback);
         if (old != null) {
             locationManager.removeUpdates(old);
         }
