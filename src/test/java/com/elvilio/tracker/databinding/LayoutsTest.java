@@ -103,6 +103,7 @@ public class LayoutsTest {
         ItemLocationLogBinding item = inflate(inflater, R.layout.item_location_log, ItemLocationLogBinding.class);
         LocationModel location = new LocationModel();
         location.id = 4L;
+        location.dateLocation = new Date();
         location.dateReceiving = new Date();
         item.setLocation(location);
         SettingFragmentBinding settings = inflate(inflater, R.layout.setting_fragment, SettingFragmentBinding.class);
