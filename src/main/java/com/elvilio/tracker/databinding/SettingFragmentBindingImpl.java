@@ -119,8 +119,7 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
+        // The local field count is 0, so no observed field exists and no change is handled.
         return false;
     }
 
