@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.room.Room;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +32,7 @@ import com.elvilio.domain.model.state.AppState;
 import com.elvilio.domain.model.state.AppStateTracker;
 import com.elvilio.domain.model.state.AppStateWaitInvite;
 import com.elvilio.domain.model.state.AppWorkState;
+import com.elvilio.tracker.AppHarness;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -83,11 +82,8 @@ public class LocalStorageTest {
     }
 
     /** Waits for the state that the repository rebuilds on io and publishes on the main thread. */
-    private static AppState awaitState(AppStateRepositoryImpl repository) throws InterruptedException {
-        for (int i = 0; i < 500 && !repository.getLiveAppState().hasValue(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static AppState awaitState(AppStateRepositoryImpl repository) {
+        AppHarness.await(() -> repository.getLiveAppState().hasValue());
         return repository.getLiveAppState().getValue();
     }
 
@@ -115,7 +111,7 @@ public class LocalStorageTest {
     }
 
     @Test
-    public void appStateIsRebuiltFromPreferencesAndRows() throws Exception {
+    public void appStateIsRebuiltFromPreferencesAndRows() {
         assertEquals(AppWorkState.IDLE, awaitState(appStateRepository()).getAppWorkState());
 
         new PhoneRepositoryImpl(database.phoneDao(), new PhoneMapper(), preferences)

@@ -5,13 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import com.elvilio.TestServer;
+import com.elvilio.tracker.AppHarness;
 import com.elvilio.data.database.AppDatabase;
 import com.elvilio.data.di.ApiNetModule;
 import com.elvilio.data.di.ApiNetModule_ProvideApiServiceFactory;
@@ -110,15 +109,6 @@ public class AcceptInviteAndSyncTest {
         return new InviteAccountModel(push.getString("accountName"), push.getString("onetimePass"));
     }
 
-    /** The state is written on io; waits for it. */
-    private AppWorkState awaitState(AppWorkState expected) throws InterruptedException {
-        for (int i = 0; i < 300 && preferences.getAppState() != expected; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return preferences.getAppState();
-    }
-
     private Throwable acceptFails(AcceptInviteUseCase useCase, InviteAccountModel invite) {
         return useCase.buildUseCaseObservable(invite).subscribeOn(Schedulers.io()).blockingGet();
     }
@@ -128,7 +118,8 @@ public class AcceptInviteAndSyncTest {
         InviteAccountModel invite = model(TestServer.invite("+4915112345678", "Fleet"));
         acceptInvite(authRepository()).buildUseCaseObservable(invite).subscribeOn(Schedulers.io()).blockingAwait();
 
-        assertEquals(AppWorkState.TRACKER, awaitState(AppWorkState.TRACKER));
+        // The state is written on io.
+        assertTrue(AppHarness.await(() -> preferences.getAppState() == AppWorkState.TRACKER));
         assertEquals(LocatorSettings.defaultConfig(), preferences.getLocatorSettings());
         assertNotNull(preferences.getDeviceToken());
         assertEquals("Fleet", database.accountDao().getAccountByToken(preferences.getAuthToken()).subscribeOn(Schedulers.io()).blockingGet().name);
