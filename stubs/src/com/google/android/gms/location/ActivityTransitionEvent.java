@@ -9,13 +9,10 @@ import java.io.Serializable;
 public class ActivityTransitionEvent implements Serializable {
 
     private final int activityType;
-    private final int transitionType;
-    private final long elapsedRealTimeNanos;
 
+    /** Only the activity type is read. */
     public ActivityTransitionEvent(int activityType, int transitionType, long elapsedRealTimeNanos) {
         this.activityType = activityType;
-        this.transitionType = transitionType;
-        this.elapsedRealTimeNanos = elapsedRealTimeNanos;
     }
 
     public int getActivityType() {

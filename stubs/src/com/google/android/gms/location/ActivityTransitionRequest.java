@@ -4,14 +4,11 @@
  */
 package com.google.android.gms.location;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ActivityTransitionRequest {
 
-    private final List<ActivityTransition> transitions;
-
+    /** The stand-in detects no activity, so the requested transitions are not kept. */
     public ActivityTransitionRequest(List<ActivityTransition> transitions) {
-        this.transitions = new ArrayList<>(transitions);
     }
 }
