@@ -87,10 +87,12 @@ public class AppBackgroundWorkTest {
         TestServer.pause();
         handleNewLocation.buildUseCaseObservable(fix(48.2)).subscribeOn(Schedulers.io()).blockingAwait();
         assertTrue(await(() -> texts(activity.getWindow().getDecorView()).contains("Buffered: 1")));
+        handleNewLocation.buildUseCaseObservable(fix(48.3)).subscribeOn(Schedulers.io()).blockingAwait();
+        assertTrue(await(() -> texts(activity.getWindow().getDecorView()).contains("Buffered: 2")));
 
         TestServer.resume();
         time.advanceTimeBy(30, TimeUnit.SECONDS);
-        assertTrue(await(() -> TestServer.locations().size() == 2));
+        assertTrue(await(() -> TestServer.locations().size() == 3));
         assertTrue(await(() -> texts(activity.getWindow().getDecorView()).contains("Buffered: 0")));
     }
 

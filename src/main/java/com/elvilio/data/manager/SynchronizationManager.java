@@ -55,6 +55,7 @@ public class SynchronizationManager {
 
     private void onNewLocation(LocationModel location) {
         if (location.buffered) {
+            publishSyncInfo();
             scheduleBufferSync();
             return;
         }
