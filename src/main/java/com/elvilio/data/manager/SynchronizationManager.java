@@ -20,7 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Uploads each new location. A location that fails, or that arrives buffered because older ones
  * are still unsynced, leads to an upload of all non-synced locations, oldest first, after the
- * delay helper's delay, repeated until it succeeds. Each attempt publishes the sync info.
+ * delay helper's delay, repeated until it succeeds. Each attempt, and each buffered arrival,
+ * publishes the sync info.
  */
 public class SynchronizationManager {
 
