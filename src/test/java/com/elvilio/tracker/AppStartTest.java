@@ -7,17 +7,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.navigation.Navigation;
 
 import com.elvilio.data.preference.Preferences;
 import com.elvilio.domain.model.state.AppWorkState;
+import com.elvilio.tracker.base.InAppUpdate;
 import com.elvilio.tracker.screens.InputPhone.InputPhoneFragment;
 import com.elvilio.tracker.screens.error.ErrorFragment;
 import com.elvilio.tracker.screens.error.ErrorFragmentArgs;
 import com.elvilio.tracker.screens.trackerInfo.TrackerInfoFragment;
 import com.elvilio.tracker.screens.waitInvite.WaitInviteFragment;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The app starts as Android starts it: App, then MainActivity with the bootstrap screen.
@@ -56,6 +66,44 @@ public class AppStartTest {
         AppHarness.restart();
         MainActivity waitInvite = launch();
         assertTrue(await(() -> currentScreen(waitInvite) instanceof WaitInviteFragment));
+
+        // A state whose rows are gone (no account has the stored token) starts as a new install.
+        new Preferences(RuntimeEnvironment.getApplication()).putAuthToken("unknown");
+        new Preferences(RuntimeEnvironment.getApplication()).putAppState(AppWorkState.TRACKER);
+        AppHarness.restart();
+        MainActivity idle = launch();
+        assertTrue(await(() -> currentScreen(idle) instanceof InputPhoneFragment));
+    }
+
+    @Test
+    public void anUpdateLeftRunningIsResumedAndItsCancelEndsTheCheck() {
+        MainActivity activity = launch();
+        List<Object> ends = new ArrayList<>();
+        InAppUpdate update = new InAppUpdate(activity, new Preferences(activity));
+        update.setInAppUpdateContract(new InAppUpdate.InAppUpdateContract() {
+            @Override
+            public void onAppUpdateDone() {
+                ends.add("done");
+            }
+
+            @Override
+            public void onAppUpdateCancelled(InAppUpdate.UpdateAlgorithm cancelledAlgorithm) {
+                ends.add(cancelledAlgorithm);
+            }
+        });
+        // An immediate update to a new major version, started before the activity was recreated.
+        PendingIntent flow = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        update.onSuccess(AppUpdateInfo.a(activity.getPackageName(), 20000, UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS,
+                InstallStatus.DOWNLOADING, null, 0, 0, 0, 0, 0, flow, flow, flow, flow));
+        assertEquals(InAppUpdate.REQUEST_CODE, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        update.onActivityResult(InAppUpdate.REQUEST_CODE, Activity.RESULT_CANCELED, null);
+        assertEquals(Collections.singletonList(InAppUpdate.UpdateAlgorithm.MAJOR), ends);
+
+        // A check that fails after the screen is gone ends nothing.
+        update.onDestroy();
+        update.onFailure(new IllegalStateException("Play Store not installed"));
+        assertEquals(1, ends.size());
     }
 
     @Test

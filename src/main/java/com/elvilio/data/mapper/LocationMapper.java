@@ -79,6 +79,7 @@ public class LocationMapper {
         result.setProvider(getProvider(model.locationTypeProvider));
         Bundle b = new Bundle();
         b.putInt("satellites", model.satellites);
+        result.setExtras(b);
 
         return result;
     }

@@ -64,13 +64,14 @@ public class AppStateRepositoryImpl implements AppStateRepository {
     }
 
     private void restoreState() {
-        // Runs on io because the helpers below block on DAO calls. The built state is pushed to
-        // the subject on the main thread.
+        // Runs off the main thread because the helpers below block on DAO calls; the single
+        // scheduler runs one task at a time, so restores and writes finish in the order they were
+        // started. The built state is pushed to the subject on the main thread.
         Disposable disposable = Single.fromCallable(() -> {
             AppWorkState workState = preferenceManager.getAppState();
             AppState newState;
             // Any work state not listed here falls back to AppStateIdle, which needs no stored
-            // data.
+            // data. So does a state that cannot be rebuilt, below.
             switch (workState) {
                 case WAIT_INVITE:
                     newState = new AppStateWaitInvite(getSelectedPhone());
@@ -90,7 +91,8 @@ public class AppStateRepositoryImpl implements AppStateRepository {
             }
             return newState;
         })
-            .subscribeOn(Schedulers.io())
+            .onErrorReturnItem(new AppStateIdle())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(currentState -> behaviorSubject.onNext(currentState));
 
@@ -99,8 +101,8 @@ public class AppStateRepositoryImpl implements AppStateRepository {
 
     private PhoneMobileModel getSelectedPhone() {
         long phoneId = preferenceManager.getCurrentPhone();
-        // blockingGet waits for the DAO result, so this must only be called from the io thread set
-        // up in restoreState.
+        // blockingGet waits for the DAO result, so this must only be called from the background
+        // thread set up in restoreState.
         PhoneEntity phoneEntity = phoneDao.getSelectedPhone(phoneId).blockingGet();
         PhoneMobileModel phoneModel = phoneMapper.entityToModel(phoneEntity);
         // Marked selected because it was loaded by the stored current phone id.
@@ -131,7 +133,7 @@ public class AppStateRepositoryImpl implements AppStateRepository {
         // Persists first and rebuilds only after the write completes. Subscribers therefore always
         // get a state matching what is stored.
         Disposable disposable = Completable.fromAction(() -> preferenceManager.putAppState(state))
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(() -> restoreState());
 

@@ -167,11 +167,12 @@ public class LocationRepositoryImpl implements LocationRepository {
             .flatMapCompletable(fullLocationList -> Completable.fromAction(() -> {
                 List<LocationLogModel> logModels = locationMapper.modelsToLogs(fullLocationList);
                 String json = new Gson().toJson(logModels);
-                // FileWriter truncates, so any existing file at filePath is overwritten.
-                BufferedWriter writer = new BufferedWriter(new FileWriter(filePath));
-                writer.write(json);
-                writer.flush();
-                writer.close();
+                // FileWriter truncates, so any existing file at filePath is overwritten. The writer
+                // is closed even when writing fails.
+                try (BufferedWriter writer = new BufferedWriter(new FileWriter(filePath))) {
+                    writer.write(json);
+                    writer.flush();
+                }
             }));
     }
 

@@ -69,8 +69,9 @@ public class HandleNewLocationUseCase {
 	}
 
 	// If no new location arrives before the timer fires, the last valid location is stored again as a fake one.
-	private void scheduleLocationTimeout(long delay) {
-		// Cancels any pending timer, so only one fake-location countdown runs at a time.
+	private synchronized void scheduleLocationTimeout(long delay) {
+		// Cancels any pending timer, so only one fake-location countdown runs at a time; callers on
+		// different threads take turns.
 		RxHelper.dispose(disposableRegularUpdate);
 		disposableRegularUpdate = Observable.timer(delay, TimeUnit.MILLISECONDS)
 				.subscribe(aLong -> createFakeLocation(delay),
@@ -123,7 +124,7 @@ public class HandleNewLocationUseCase {
 	 * Stops the pending timer and any fake-location write in progress. The cycle starts again on
 	 * the next buildUseCaseObservable.
 	 */
-	public void dispose() {
+	public synchronized void dispose() {
 		RxHelper.dispose(disposableRegularUpdate);
 		RxHelper.dispose(disposableCreateFakeLocation);
 	}

@@ -97,6 +97,10 @@ public class InAppUpdate implements OnSuccessListener<AppUpdateInfo>, OnFailureL
 
     @Override
     public void onFailure(Exception e) {
+        // Leaves when onDestroy ran, as onSuccess does.
+        if (inAppUpdateContract == null) {
+            return;
+        }
         onFailureUpdate(e);
     }
 
@@ -115,8 +119,10 @@ public class InAppUpdate implements OnSuccessListener<AppUpdateInfo>, OnFailureL
             appUpdateManager.completeUpdate();
         } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             // Resumes an immediate flow left running. requestedAlgorithm keeps what this instance
-            // last asked for.
-            doUpdate(appUpdateInfo, requestedAlgorithm);
+            // last asked for; a new instance takes the kind that the version codes give.
+            doUpdate(appUpdateInfo, requestedAlgorithm != null ? requestedAlgorithm
+                    : isChangedMajorVersion(appUpdateInfo) ? UpdateAlgorithm.MAJOR
+                    : isChangedMinorVersion(appUpdateInfo) ? UpdateAlgorithm.MINOR : UpdateAlgorithm.FIX);
         } else {
             //If the user cancel this update, do not ask the user any more.
             if (preferences.getSkipFix() >= appUpdateInfo.availableVersionCode()) {
@@ -233,7 +239,7 @@ public class InAppUpdate implements OnSuccessListener<AppUpdateInfo>, OnFailureL
     }
 
     /**
-     * Call with the activity's onDestroy. A later success result then returns early.
+     * Call with the activity's onDestroy. A later success or failure result then returns early.
      */
     public void onDestroy() {
         closeDialog();

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.elvilio.tracker.R;
 import com.elvilio.tracker.databinding.ViewErrorBinding;
 
 /**
@@ -48,7 +47,7 @@ public class ErrorBar extends ConstraintLayout {
         binding.tvErrorText.setText(errorModel.getText());
         binding.ivErrorIcon.setImageDrawable(errorModel.getErrorIcon());
         binding.tvErrorText.setTextColor(ContextCompat
-                .getColor(getContext(), R.color.errorColorRed));
+                .getColor(getContext(), errorModel.getErrorTextColor()));
         // Replaces any listener set by an earlier showError call.
         binding.parent.setOnClickListener(errorModel.getOnClickListener());
     }

@@ -10,6 +10,7 @@ import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
@@ -35,6 +36,8 @@ public class LocationHelper {
                 satelliteFix++;
             }
         }
+        // A fix may come without extras; it gets an empty bundle to hold the count.
+        if (location.getExtras() == null) location.setExtras(new Bundle());
         location.getExtras().putInt("satellites", satelliteFix);
     }
 

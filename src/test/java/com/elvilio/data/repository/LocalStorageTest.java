@@ -158,6 +158,9 @@ public class LocalStorageTest {
         assertNotNull(storedOld.dateSend);
         assertTrue(locations.getAllNonSynced().blockingGet().get(0).buffered);
         assertEquals(1, (int) locations.getNonSyncedLocationCount().blockingGet());
+        // A stored location turned back into a fix keeps its satellites.
+        storedOld.satellites = 6;
+        assertEquals(6, new LocationMapper().modelToLocation(storedOld).getExtras().getInt("satellites"));
 
         // Only synced rows in the period go; the unsynced one stays.
         locations.clearSyncedHistoryUntil(0, today).blockingAwait();

@@ -181,6 +181,32 @@ public class DrawerScreensTest {
     }
 
     @Test
+    public void mapAndHistoryDrawOnTheNewMapWhenSettingsClose() {
+        Robolectric.buildService(LocationServiceFused.class).create();
+        openFromDrawer(R.id.map, MapFragment.class);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        await(() -> !shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        shadowOf(locationManager).simulateLocation(fix(48.3));
+        assertTrue(await(() -> mapOf(currentScreen(activity)).getMarkers().size() == 1));
+
+        // Settings on top destroy the map's view; back gives the screen a new view and map.
+        openFromDrawer(R.id.settings, SettingFragment.class);
+        activity.onBackPressed();
+        assertTrue(await(() -> currentScreen(activity) instanceof MapFragment));
+        GoogleMap map = mapOf(currentScreen(activity));
+        assertTrue(await(() -> map.getMarkers().size() == 1 && map.getMarkers().get(0).getPosition().latitude == 48.3));
+
+        GoogleMap firstHistory = mapOf(openFromDrawer(R.id.history, HistoryFragment.class));
+        assertTrue(await(() -> firstHistory.getPolylines().size() == 1));
+        openFromDrawer(R.id.settings, SettingFragment.class);
+        activity.onBackPressed();
+        assertTrue(await(() -> currentScreen(activity) instanceof HistoryFragment));
+        GoogleMap history = mapOf(currentScreen(activity));
+        assertTrue(await(() -> history.getPolylines().size() == 1
+                && history.getPolylines().get(0).getPoints().equals(firstHistory.getPolylines().get(0).getPoints())));
+    }
+
+    @Test
     public void historyDrawsTheChosenDayAsOneLine() {
         Fragment screen = openFromDrawer(R.id.history, HistoryFragment.class);
         GoogleMap map = mapOf(screen);

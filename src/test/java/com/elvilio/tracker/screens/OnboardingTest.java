@@ -18,8 +18,10 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.room.Room;
 
 import com.elvilio.TestServer;
+import com.elvilio.data.database.AppDatabase;
 import com.elvilio.data.preference.Preferences;
 import com.elvilio.domain.model.LocatorSettings;
 import com.elvilio.tracker.AppHarness;
@@ -105,6 +107,17 @@ public class OnboardingTest {
         return map;
     }
 
+    /** Whether the current phone's row says that it was typed by hand. */
+    private boolean currentPhoneTypedByHand() {
+        boolean[] manual = new boolean[1];
+        AppHarness.runOnIo(() -> {
+            AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, AppDatabase.DATABASE_NAME).build();
+            manual[0] = database.phoneDao().getSelectedPhone(new Preferences(context).getCurrentPhone()).blockingGet().isManuallyEntered;
+            database.close();
+        });
+        return manual[0];
+    }
+
     private NotificationManager notifications() {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -130,6 +143,7 @@ public class OnboardingTest {
         assertTrue(await(() -> currentScreen(activity) instanceof WaitInviteFragment));
         assertTrue(await(() -> texts(currentScreen(activity).getView()).contains("Phone: +4915112345678")));
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(TOPIC));
+        assertTrue(currentPhoneTypedByHand());
     }
 
     @Test
@@ -140,6 +154,10 @@ public class OnboardingTest {
         // The picker formats the national number as it is typed.
         assertEquals("15112345678", binding.etPhone.getText().toString().replace(" ", ""));
         assertEquals(49, binding.countrySelector.getSelectedCountryCodeAsInt());
+
+        binding.btnConfirm.performClick();
+        assertTrue(await(() -> new Preferences(context).getCurrentPhone() != -1));
+        assertFalse(currentPhoneTypedByHand());
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -121,6 +122,36 @@ public class TrackerScreenTest {
         assertTrue(await(() -> currentScreen(activity) instanceof TrackerInfoFragment));
         assertTrue(await(() -> startsTracking(application.getNextStartedService())));
         assertEquals(View.GONE, errorBar(activity).getVisibility());
+    }
+
+    @Test
+    public void theDisclosureAsksForEveryPermissionNotYetGranted() {
+        MainActivity activity = launch(InAppDisclosurePermission.class);
+        // Fine location was granted meanwhile; background location is still missing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        currentScreen(activity).getView().findViewById(R.id.btnAcceptPermission).performClick();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION));
+        assertTrue(currentScreen(activity) instanceof InAppDisclosurePermission);
+    }
+
+    @Test
+    public void theErrorBarOpensTheDisclosureAgainAndOnlyItsAnswerIsHandled() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        MainActivity activity = launch(InAppDisclosurePermission.class);
+        currentScreen(activity).getView().findViewById(R.id.btnRejectPermission).performClick();
+        assertTrue(await(() -> errorBar(activity).getVisibility() == View.VISIBLE));
+
+        errorBar(activity).findViewById(R.id.parent).performClick();
+        assertTrue(await(() -> currentScreen(activity) instanceof InAppDisclosurePermission));
+        currentScreen(activity).getView().findViewById(R.id.btnAcceptPermission).performClick();
+        answerPermissionRequest(activity, true);
+        assertTrue(await(() -> currentScreen(activity) instanceof TrackerInfoFragment));
+        // Granted with GPS off: one dialog suggests turning GPS on.
+        AppHarness.settle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elvilio.tracker.services;
 import static com.elvilio.tracker.AppHarness.await;
 import static com.elvilio.tracker.AppHarness.runOnIo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import com.elvilio.data.database.entity.LocationEntity;
 import com.elvilio.data.helper.PhoneHelper;
 import com.elvilio.data.preference.Preferences;
 import com.elvilio.domain.model.LocationTypeProvider;
+import com.elvilio.domain.model.LocatorPriority;
+import com.elvilio.domain.model.LocatorSettings;
 import com.elvilio.tracker.AppHarness;
 import com.elvilio.tracker.services.location.LocationServiceFused;
 import com.elvilio.tracker.services.location.LocationServiceGps;
@@ -40,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -172,10 +177,35 @@ public class TrackingServicesTest {
         locationManager.simulateGnssStatus(status.build());
         assertTrue(await(() -> storedFixes().size() == 1));
         assertEquals(2, storedFixes().get(0).satellites);
+
+        // Two fixes without extras before the next status: the newer one is stored, once.
+        for (double lat : new double[]{48.2, 48.3}) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
+            Location bare = fix(LocationManager.GPS_PROVIDER, lat, 5);
+            bare.setExtras(null);
+            locationManager.simulateLocation(bare);
+        }
+        AppHarness.settle();
+        locationManager.simulateGnssStatus(status.build());
+        assertTrue(await(() -> storedFixes().size() == 2));
+        locationManager.simulateGnssStatus(status.build());
+        AppHarness.settle();
+        assertEquals(2, storedFixes().size());
+        assertEquals(48.3, storedFixes().get(1).lat, 0);
+
+        // Balanced is the network provider, which has no GNSS status: its fixes are stored at once.
+        new Preferences(context).putLocatorSettings(new LocatorSettings(LocatorPriority.BALANCED_ACCURACY, 30000));
+        AppHarness.restart();
+        Robolectric.buildService(LocationServiceGps.class).create().startCommand(0, 1);
+        assertTrue(await(() -> listening(LocationManager.NETWORK_PROVIDER)));
+        locationManager.simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 48.4, 30));
+        assertTrue(await(() -> storedFixes().size() == 3));
     }
 
     @Test
     public void persistentGpsServiceStoresTheMostAccurateFixOfEachWindow() {
+        // An interval shorter than two windows: they still follow one another.
+        new Preferences(context).putLocatorSettings(new LocatorSettings(LocatorPriority.HIGH_ACCURACY, 20000));
         AppHarness.startAsTracker("+4915112345678", "Fleet", "token");
         Robolectric.buildService(LocationServiceGpsPersistence.class).create().startCommand(0, 1);
         AppHarness.settle();
@@ -190,5 +220,16 @@ public class TrackingServicesTest {
         time.advanceTimeBy(15, TimeUnit.SECONDS);
         assertTrue(await(() -> storedFixes().size() == 1));
         assertEquals(48.2, storedFixes().get(0).lat, 0);
+        assertFalse(listening(LocationManager.GPS_PROVIDER));
+
+        // The next window opens once this one has ended.
+        time.advanceTimeBy(500, TimeUnit.MILLISECONDS);
+        assertTrue(await(() -> listening(LocationManager.GPS_PROVIDER)));
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
+        locationManager.simulateLocation(fix(LocationManager.GPS_PROVIDER, 48.3, 8));
+        AppHarness.settle();
+        time.advanceTimeBy(15, TimeUnit.SECONDS);
+        assertTrue(await(() -> storedFixes().size() == 2));
+        assertEquals(48.3, storedFixes().get(1).lat, 0);
     }
 }

@@ -15,14 +15,16 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * A fragment with a plain view; its one GoogleMap records what is done to it.
+ * A fragment with a plain view; each view it creates comes with a new GoogleMap, as with the SDK,
+ * which records what is done to it.
  */
 public class SupportMapFragment extends Fragment {
 
-    private final GoogleMap map = new GoogleMap();
+    private GoogleMap map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        map = new GoogleMap();
         View view = new View(inflater.getContext());
         view.setBackgroundColor(Color.rgb(200, 230, 201));
         return view;

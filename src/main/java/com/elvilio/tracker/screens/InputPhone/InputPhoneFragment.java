@@ -129,7 +129,7 @@ public class InputPhoneFragment extends BaseFragment {
         if (
                 !TextUtils.isEmpty(binding.etPhone.getText().toString())
                 && PhoneNumberUtils.isGlobalPhoneNumber(binding.countrySelector.getFullNumberWithPlus())){
-            viewModel.acceptDetectedPhone(phone);
+            viewModel.acceptDetectedPhone(phone, !isAutoDetectedPhone);
         } else {
             showToast(getString(R.string.invalid_phone), Toast.LENGTH_LONG);
         }

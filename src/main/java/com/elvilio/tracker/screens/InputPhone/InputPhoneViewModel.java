@@ -32,11 +32,12 @@ public class InputPhoneViewModel extends BaseViewModel {
 
 
     /**
-     * Sends the number to the confirm use case on the io scheduler. Success fires a one-shot event
-     * on the main thread, and errors go to handleError.
+     * Sends the number, marked as typed by hand unless it is the detected one, to the confirm use
+     * case on the io scheduler. Success fires a one-shot event on the main thread, and errors go to
+     * handleError.
      */
-    public void acceptDetectedPhone(String newPhone) {
-        PhoneMobileModel mobilePhoneModel = new PhoneMobileModel(false, newPhone);
+    public void acceptDetectedPhone(String newPhone, boolean isManualEnter) {
+        PhoneMobileModel mobilePhoneModel = new PhoneMobileModel(isManualEnter, newPhone);
 
         Disposable mobilePhoneConfirmDisposable = confirmMobilePhoneUseCase.buildUseCaseObservable(mobilePhoneModel)
                .subscribeOn(Schedulers.io())

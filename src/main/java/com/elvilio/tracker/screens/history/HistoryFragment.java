@@ -85,7 +85,9 @@ public class HistoryFragment extends Fragment implements View.OnClickListener, O
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        historyViewModel.locationLiveData.observe(this, history -> {
+        // A new map has no line yet. The view's lifecycle ends this observer with the view.
+        polyline = null;
+        historyViewModel.locationLiveData.observe(getViewLifecycleOwner(), history -> {
             // The entry key is the start of the selected day in millis, shown as the selected
             // date.
             binding.setSelectedDate(DateUtils.formatDate(history.getKey(), DateUtils.presentationDateFormat));

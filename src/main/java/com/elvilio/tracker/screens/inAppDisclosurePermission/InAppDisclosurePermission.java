@@ -58,7 +58,7 @@ public class InAppDisclosurePermission extends BaseFragment implements OnBackPre
 
     private void requestPermission() {
         boolean entirelyGranted;
-        if (disclosurePermission.getPermission().length > 1) {
+        if (disclosurePermission.getPermission().length == 1) {
             entirelyGranted = ContextCompat.checkSelfPermission(getContext(), disclosurePermission.getPermission()[0]) == PackageManager.PERMISSION_GRANTED;
         } else {
             // checkSelfPermission returns -1 (PERMISSION_DENIED) for a permission not held. Access

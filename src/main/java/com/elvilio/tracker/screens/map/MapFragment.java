@@ -98,8 +98,10 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        // With the fragment as owner, delivery stops once the fragment is destroyed.
-        mapViewModel.locationLiveData.observe(this, location -> updateCurrentLocation(location));
+        // A new map has no marker yet. With the view as owner, delivery stops once the view is
+        // destroyed.
+        markerLocationCurrent = null;
+        mapViewModel.locationLiveData.observe(getViewLifecycleOwner(), location -> updateCurrentLocation(location));
     }
 
     @Override

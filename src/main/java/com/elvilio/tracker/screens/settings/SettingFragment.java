@@ -61,13 +61,13 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         binding.btnSave.setOnClickListener(this::onClick);
 
         // Each emission rebinds the whole form and rewrites the interval label.
-        settingViewModel.settingsLiveData.observe(this, settings -> {
+        settingViewModel.settingsLiveData.observe(getViewLifecycleOwner(), settings -> {
             binding.setSettings(settings);
             binding.tvTimeCurrent.setText(formatCurrentTime(settings.updateTime));
         });
 
         // Fired after a successful save. The null value still reaches observers.
-        settingViewModel.stopScreenEvent.observe(this, aVoid -> getFragmentManager().popBackStack());
+        settingViewModel.stopScreenEvent.observe(getViewLifecycleOwner(), aVoid -> getFragmentManager().popBackStack());
 
         binding.sbTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 

@@ -235,6 +235,9 @@ public class TrackerInfoFragment extends BaseFragment {
 		// The disclosure screen reports its result through this entry's saved state
 		NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
 		SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
+		// Drops the result of an earlier run, and the live data its observer is on, so only this
+		// run's answer is handled, once.
+		savedStateHandle.remove(KEY_PERMISSION_RESULT);
 		// Owned by the back stack entry rather than the view, so it stays active while this entry
 		// is on the stack.
 		savedStateHandle.<Boolean>getLiveData(KEY_PERMISSION_RESULT).observe(backStackEntry, aBoolean -> {

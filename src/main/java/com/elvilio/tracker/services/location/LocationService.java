@@ -145,6 +145,8 @@ abstract public class LocationService extends Service implements LocationListene
         compositeDisposable.clear();
         releaseWakeLock();
         disableProvider();
+        // Ends the handler thread started in onCreate.
+        mServiceHandler.getLooper().quitSafely();
     }
 
     protected void logLocation(Location location) {

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.GnssStatus;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,7 +21,7 @@ import java.util.Locale;
 
 /**
  * Requests updates from one LocationManager provider chosen from the priority. On API 24+ a
- * satellite count is attached before each fix is forwarded.
+ * satellite count is attached before each GPS fix is forwarded.
  */
 public class LocationServiceGps extends LocationService {
 
@@ -32,26 +34,31 @@ public class LocationServiceGps extends LocationService {
 
     @Override
     public void onLocationChanged(Location location) {
-        // On API 24+ a fix is forwarded only when the next GNSS status arrives; until then it is
-        // held by the callback.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // On API 24+ a GPS fix is forwarded only when the next GNSS status arrives; until then it
+        // is held by the callback. Other providers get no GNSS status, so theirs go on at once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
             updateLocationSatellitesApi24(location);
         } else {
-            LocationHelper.updateLocationSatellitesApi21(location, locationManager);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                LocationHelper.updateLocationSatellitesApi21(location, locationManager);
+            }
             updateLocation(location);
         }
     }
 
     @TargetApi(24)
     private void updateLocationSatellitesApi24(Location location) {
-        // Each fix overwrites this field with a new callback, so disableGnss can unregister only
-        // the newest one.
+        // A newer fix replaces one still waiting for its count: the waiting callback is
+        // unregistered first, so the field holds the only one that disableGnss must unregister.
+        disableGnss();
         gnssStatusCallback = new GnssStatus.Callback() {
             @Override
             public void onSatelliteStatusChanged(GnssStatus status) {
                 super.onSatelliteStatusChanged(status);
 
-                // The count is stored under "satellites", the key logLocation reads.
+                // The count is stored under "satellites", the key logLocation reads. A fix without
+                // extras gets an empty bundle to hold it.
+                if (location.getExtras() == null) location.setExtras(new Bundle());
                 location.getExtras().putInt("satellites", LocationHelper.getSatellitesFixCount(status));
                 updateLocation(location);
                 // one-shot: unregister this callback, not a newer one stored in the field

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.location.GnssStatus;
 import android.location.Location;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -82,9 +83,11 @@ public class LocationServiceGpsPersistence extends LocationService implements Lo
         disableProvider();
 
         // First tick fires at once, then every updateTime minus FIX_TIME_IN_MS. For example,
-        // updateTime 60000 gives a tick every 45000 ms, each opening a 15000 ms fix window, so a
-        // window ends about every updateTime.
-        Disposable disposable = Observable.interval(0, locatorSettings.updateTime - FIX_TIME_IN_MS, TimeUnit.MILLISECONDS)
+        // updateTime 60000 gives a tick every 45000 ms, each opening a 15000 ms fix window. The
+        // period is never shorter than a window plus one update interval, so a window has ended
+        // before the next one opens.
+        Disposable disposable = Observable.interval(0, Math.max(locatorSettings.updateTime - FIX_TIME_IN_MS,
+                        FIX_TIME_IN_MS + PERSISTENCE_UPDATE_INTERVAL_IN_MS), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> AppLog.d("p-gps service tick", true))
                 .subscribe(aLong -> requestLocationUpdate(locatorSettings));
@@ -128,7 +131,8 @@ public class LocationServiceGpsPersistence extends LocationService implements Lo
             stopListenSatellites();
             if(bestLocation != null) {
                 // Stores the highest satellite count seen during the window, not the count at this
-                // fix.
+                // fix. A fix without extras gets an empty bundle to hold it.
+                if (bestLocation.getExtras() == null) bestLocation.setExtras(new Bundle());
                 bestLocation.getExtras().putInt("satellites", lastSatellitesCount);
             }
             // Resets so the next window's maximum starts from zero.
