@@ -62,14 +62,15 @@ public class AppStartTest {
         MainActivity tracker = launch();
         assertTrue(await(() -> currentScreen(tracker) instanceof TrackerInfoFragment));
 
-        new Preferences(RuntimeEnvironment.getApplication()).putAppState(AppWorkState.WAIT_INVITE);
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.putAppState(AppWorkState.WAIT_INVITE);
         AppHarness.restart();
         MainActivity waitInvite = launch();
         assertTrue(await(() -> currentScreen(waitInvite) instanceof WaitInviteFragment));
 
         // A state whose rows are gone (no account has the stored token) starts as a new install.
-        new Preferences(RuntimeEnvironment.getApplication()).putAuthToken("unknown");
-        new Preferences(RuntimeEnvironment.getApplication()).putAppState(AppWorkState.TRACKER);
+        preferences.putAuthToken("unknown");
+        preferences.putAppState(AppWorkState.TRACKER);
         AppHarness.restart();
         MainActivity idle = launch();
         assertTrue(await(() -> currentScreen(idle) instanceof InputPhoneFragment));

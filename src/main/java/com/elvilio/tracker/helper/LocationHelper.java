@@ -36,9 +36,16 @@ public class LocationHelper {
                 satelliteFix++;
             }
         }
-        // A fix may come without extras; it gets an empty bundle to hold the count.
+        putSatellites(location, satelliteFix);
+    }
+
+    /**
+     * Stores the count in the location's extras under "satellites". A fix may come without extras;
+     * it gets an empty bundle to hold the count.
+     */
+    public static void putSatellites(Location location, int satellites) {
         if (location.getExtras() == null) location.setExtras(new Bundle());
-        location.getExtras().putInt("satellites", satelliteFix);
+        location.getExtras().putInt("satellites", satellites);
     }
 
     /**

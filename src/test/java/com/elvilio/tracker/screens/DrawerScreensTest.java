@@ -178,32 +178,17 @@ public class DrawerScreensTest {
         shadowOf(locationManager).simulateLocation(fix(48.4));
         assertTrue(await(() -> map.getMarkers().get(0).getPosition().latitude == 48.4));
         assertEquals(1, map.getMarkers().size());
+
+        GoogleMap newMap = mapAfterSettingsClose(MapFragment.class);
+        assertTrue(await(() -> newMap.getMarkers().size() == 1 && newMap.getMarkers().get(0).getPosition().latitude == 48.4));
     }
 
-    @Test
-    public void mapAndHistoryDrawOnTheNewMapWhenSettingsClose() {
-        Robolectric.buildService(LocationServiceFused.class).create();
-        openFromDrawer(R.id.map, MapFragment.class);
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        await(() -> !shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
-        shadowOf(locationManager).simulateLocation(fix(48.3));
-        assertTrue(await(() -> mapOf(currentScreen(activity)).getMarkers().size() == 1));
-
-        // Settings on top destroy the map's view; back gives the screen a new view and map.
+    /** Opens settings on top, which destroys the screen's view, and goes back to a new view and map. */
+    private GoogleMap mapAfterSettingsClose(Class<?> screen) {
         openFromDrawer(R.id.settings, SettingFragment.class);
         activity.onBackPressed();
-        assertTrue(await(() -> currentScreen(activity) instanceof MapFragment));
-        GoogleMap map = mapOf(currentScreen(activity));
-        assertTrue(await(() -> map.getMarkers().size() == 1 && map.getMarkers().get(0).getPosition().latitude == 48.3));
-
-        GoogleMap firstHistory = mapOf(openFromDrawer(R.id.history, HistoryFragment.class));
-        assertTrue(await(() -> firstHistory.getPolylines().size() == 1));
-        openFromDrawer(R.id.settings, SettingFragment.class);
-        activity.onBackPressed();
-        assertTrue(await(() -> currentScreen(activity) instanceof HistoryFragment));
-        GoogleMap history = mapOf(currentScreen(activity));
-        assertTrue(await(() -> history.getPolylines().size() == 1
-                && history.getPolylines().get(0).getPoints().equals(firstHistory.getPolylines().get(0).getPoints())));
+        assertTrue(await(() -> screen.isInstance(currentScreen(activity))));
+        return mapOf(currentScreen(activity));
     }
 
     @Test
@@ -233,6 +218,10 @@ public class DrawerScreensTest {
             TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
             return snackbar != null && snackbar.getText().toString().equals(context.getString(R.string.history_empty));
         }));
+
+        // The chosen day's line is drawn again on the new map.
+        GoogleMap newMap = mapAfterSettingsClose(HistoryFragment.class);
+        assertTrue(await(() -> newMap.getPolylines().size() == 1 && newMap.getPolylines().get(0).getPoints().isEmpty()));
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -56,10 +55,8 @@ public class LocationServiceGps extends LocationService {
             public void onSatelliteStatusChanged(GnssStatus status) {
                 super.onSatelliteStatusChanged(status);
 
-                // The count is stored under "satellites", the key logLocation reads. A fix without
-                // extras gets an empty bundle to hold it.
-                if (location.getExtras() == null) location.setExtras(new Bundle());
-                location.getExtras().putInt("satellites", LocationHelper.getSatellitesFixCount(status));
+                // The count is stored under "satellites", the key logLocation reads.
+                LocationHelper.putSatellites(location, LocationHelper.getSatellitesFixCount(status));
                 updateLocation(location);
                 // one-shot: unregister this callback, not a newer one stored in the field
                 locationManager.unregisterGnssStatusCallback(this);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.location.GnssStatus;
 import android.location.Location;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -131,9 +130,8 @@ public class LocationServiceGpsPersistence extends LocationService implements Lo
             stopListenSatellites();
             if(bestLocation != null) {
                 // Stores the highest satellite count seen during the window, not the count at this
-                // fix. A fix without extras gets an empty bundle to hold it.
-                if (bestLocation.getExtras() == null) bestLocation.setExtras(new Bundle());
-                bestLocation.getExtras().putInt("satellites", lastSatellitesCount);
+                // fix.
+                LocationHelper.putSatellites(bestLocation, lastSatellitesCount);
             }
             // Resets so the next window's maximum starts from zero.
             lastSatellitesCount = 0;
