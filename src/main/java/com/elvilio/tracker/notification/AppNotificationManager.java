@@ -37,7 +37,7 @@ public class AppNotificationManager {
      * Ongoing notification for the locator. Its title switches to the GPS error text when location
      * access is missing.
      */
-    public static Notification crateLocatorNotification(Context context, boolean hasLocationAccess) {
+    public static Notification createLocatorNotification(Context context, boolean hasLocationAccess) {
 
         // Both notifications pass the package name as channel id, so they end up on one channel
         // id.

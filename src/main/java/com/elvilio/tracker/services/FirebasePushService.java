@@ -134,9 +134,9 @@ public class FirebasePushService extends FirebaseMessagingService {
     private void showInviteNotification() {
         Notification notification = AppNotificationManager.createInviteNotification(getApplicationContext());
         NotificationManagerCompat manager = NotificationManagerCompat.from(this);
-        // The fixed id 2 makes each invite notification replace the previous one instead of
+        // The fixed invite id makes each invite notification replace the previous one instead of
         // stacking.
-        manager.notify(2, notification);
+        manager.notify(AppNotificationManager.invite_notification_id, notification);
     }
 
 }

@@ -79,10 +79,10 @@ abstract public class LocationService extends Service implements LocationListene
         // case and disposable container.
         App.get().getAppComponent().inject(this);
 
-        // Foreground id 1 is shared with the provider callbacks, which replace this notification
+        // The locator notification id is shared with the provider callbacks, which replace this notification
         // rather than adding another.
-        startForeground(1,
-                AppNotificationManager.crateLocatorNotification(getApplicationContext(), true));
+        startForeground(AppNotificationManager.locator_notification_id,
+                AppNotificationManager.createLocatorNotification(getApplicationContext(), true));
 
         requestWakeLock();
 
@@ -114,8 +114,8 @@ abstract public class LocationService extends Service implements LocationListene
 
     @Override
     public void onProviderEnabled(String provider) {
-        startForeground(1,
-                AppNotificationManager.crateLocatorNotification(getApplicationContext(), true));
+        startForeground(AppNotificationManager.locator_notification_id,
+                AppNotificationManager.createLocatorNotification(getApplicationContext(), true));
     }
 
     @Override
@@ -123,8 +123,8 @@ abstract public class LocationService extends Service implements LocationListene
         // The disabled notification is shown only when location is off as a whole, not when just
         // one provider goes away.
         if (!LocationHelper.isLocationEnabled(getApplicationContext())) {
-            startForeground(1,
-                    AppNotificationManager.crateLocatorNotification(getApplicationContext(), false));
+            startForeground(AppNotificationManager.locator_notification_id,
+                    AppNotificationManager.createLocatorNotification(getApplicationContext(), false));
         }
     }
 
