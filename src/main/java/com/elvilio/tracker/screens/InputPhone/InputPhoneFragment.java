@@ -36,7 +36,6 @@ public class InputPhoneFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
 
     private InputPhoneViewModel viewModel;
-    private InputPhoneViewModel mViewModel;
 
     private FragmentInputPhoneBinding binding;
     private String phone;

@@ -61,10 +61,10 @@ public class InAppDisclosurePermission extends BaseFragment implements OnBackPre
         if (disclosurePermission.getPermission().length == 1) {
             entirelyGranted = ContextCompat.checkSelfPermission(getContext(), disclosurePermission.getPermission()[0]) == PackageManager.PERMISSION_GRANTED;
         } else {
-            // checkSelfPermission returns -1 (PERMISSION_DENIED) for a permission not held. Access
-            // counts as granted only when none is denied, so an empty array counts as granted.
+            // Access counts as granted only when none is denied, so an empty array counts as
+            // granted.
             entirelyGranted = !Stream.of(disclosurePermission.getPermission())
-                    .filter(it -> ContextCompat.checkSelfPermission(getContext(), it) == -1)
+                    .filter(it -> ContextCompat.checkSelfPermission(getContext(), it) == PackageManager.PERMISSION_DENIED)
                     .findFirst()
                     .isPresent();
         }

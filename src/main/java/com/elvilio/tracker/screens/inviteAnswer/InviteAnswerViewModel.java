@@ -91,7 +91,7 @@ public class InviteAnswerViewModel extends BaseViewModel {
                 .subscribe(() -> {
                     // Only accepting drops the topic subscription; rejecting leaves it in place.
                     FirebasePushService.unsubscribeFromTopic(appStateInviteAnswer.getTopic(), context);
-                    AppNotificationManager.cancelNotification(context, 2);
+                    AppNotificationManager.cancelNotification(context, AppNotificationManager.invite_notification_id);
                 }, this::handleError);
         compositeDisposable.add(disposable);
     }
@@ -106,7 +106,7 @@ public class InviteAnswerViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> loadingLiveData.setValue(false))
                 .subscribe(
-                        () -> AppNotificationManager.cancelNotification(context, 2), this::handleError);
+                        () -> AppNotificationManager.cancelNotification(context, AppNotificationManager.invite_notification_id), this::handleError);
         compositeDisposable.add(disposable);
     }
 }
