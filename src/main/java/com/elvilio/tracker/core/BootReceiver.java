@@ -31,7 +31,7 @@ public class BootReceiver extends BroadcastReceiver {
         // Any other action delivered here is ignored.
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             // The Toast is shown on the main thread, and the subscription is not kept.
-            Completable.fromAction((() -> Toast.makeText(context, "boot", Toast.LENGTH_LONG).show()))
+            Completable.fromAction(() -> Toast.makeText(context, "boot", Toast.LENGTH_LONG).show())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe();
             handleBootSystem();

@@ -65,7 +65,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
-        (((MainActivity) getActivity())).setDrawerTitle(getString(R.string.map));
+        ((MainActivity) getActivity()).setDrawerTitle(getString(R.string.map));
         return binding.getRoot();
     }
 

@@ -27,8 +27,6 @@ import javax.inject.Inject;
  */
 public class SettingFragment extends Fragment implements View.OnClickListener {
 
-    private SettingViewModel mViewModel;
-
     SettingFragmentBinding binding;
     private SettingViewModel settingViewModel;
 
@@ -50,7 +48,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.setting_fragment, container, false);
         settingViewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingViewModel.class);
-        (((MainActivity) getActivity())).setDrawerTitle(getString(R.string.settings));
+        ((MainActivity) getActivity()).setDrawerTitle(getString(R.string.settings));
         return binding.getRoot();
     }
 
