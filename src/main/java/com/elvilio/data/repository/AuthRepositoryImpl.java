@@ -92,9 +92,9 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public Single<UserModel> signUp(String login, String password) {
+    public Single<UserModel> signUp(String password, String token) {
         // The user is saved locally before it is emitted. A failed save fails the Single.
-        return apiService.signUp(login, password)
+        return apiService.signUp(password, token)
             .map(response -> response.user)
             .map(apiUser -> userMapper.fromApiModel(apiUser))
             .flatMap(user -> {

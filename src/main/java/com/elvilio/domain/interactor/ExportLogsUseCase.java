@@ -15,10 +15,10 @@ public class ExportLogsUseCase {
     }
 
     /**
-     * The folder path is passed through unchanged. No null or existence check happens at this
+     * The file path is passed through unchanged. No null or existence check happens at this
      * layer.
      */
-    public Completable exportLocationLogs(String logFolderPath) {
-        return locationRepository.exportLocationLogsJson(logFolderPath);
+    public Completable exportLocationLogs(String logFilePath) {
+        return locationRepository.exportLocationLogsJson(logFilePath);
     }
 }

@@ -26,6 +26,6 @@ public class SynchronizeLocationUseCase {
 
 	private Single<LocationModel> syncError(LocationModel locationModel, Throwable throwable) {
 		return locationRepository.markLocationAsBuffered(locationModel)
-				.flatMap(locationModel1 -> Single.error(throwable));
+				.flatMap(bufferedLocation -> Single.error(throwable));
 	}
 }

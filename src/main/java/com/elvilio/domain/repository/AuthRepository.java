@@ -17,7 +17,7 @@ public interface AuthRepository {
     void setAuthToken(String authToken);
 
     Single<DeviceModel> getApiDevice();
-    Single<UserModel> signUp(String name, String email);
+    Single<UserModel> signUp(String password, String token);
 
-    Single<List<AccountModel>> getAccounts(String phone);
+    Single<List<AccountModel>> getAccounts(String token);
 }

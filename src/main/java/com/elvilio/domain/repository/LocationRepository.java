@@ -41,7 +41,7 @@ public interface LocationRepository {
 
     Completable clearSyncedHistoryUntil(long fromTimestamp, long toTimestamp);
 
-    Completable exportLocationLogsJson(String encryptionKey);
+    Completable exportLocationLogsJson(String filePath);
 
     /**
      * BehaviorSubject: new subscribers immediately get the most recent location, if one was
