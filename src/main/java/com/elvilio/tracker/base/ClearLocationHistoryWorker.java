@@ -59,18 +59,18 @@ public class ClearLocationHistoryWorker extends RxWorker {
      */
     public static class ClearLocationWorkerFactory implements ChildWorkerFactory {
 
-        private final Provider<ClearLocationBufferUseCase> modelProvider;
+        private final Provider<ClearLocationBufferUseCase> clearLocationBufferUseCaseProvider;
 
         @Inject
-        public ClearLocationWorkerFactory(Provider<ClearLocationBufferUseCase> modelProvider) {
-            this.modelProvider = modelProvider;
+        public ClearLocationWorkerFactory(Provider<ClearLocationBufferUseCase> clearLocationBufferUseCaseProvider) {
+            this.clearLocationBufferUseCaseProvider = clearLocationBufferUseCaseProvider;
         }
 
         @Override
         public ListenableWorker create(Context appContext, WorkerParameters params) {
             // The provider is read on each create, so the use case is resolved per worker, not
             // when the factory is built.
-            return new ClearLocationHistoryWorker(appContext, params, modelProvider.get());
+            return new ClearLocationHistoryWorker(appContext, params, clearLocationBufferUseCaseProvider.get());
         }
     }
 }

@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * create.
  */
 public final class ClearLocationHistoryWorker_ClearLocationWorkerFactory_Factory implements Factory<ClearLocationHistoryWorker.ClearLocationWorkerFactory> {
-  private final Provider<ClearLocationBufferUseCase> modelProvider;
+  private final Provider<ClearLocationBufferUseCase> clearLocationBufferUseCaseProvider;
 
-  public ClearLocationHistoryWorker_ClearLocationWorkerFactory_Factory(Provider<ClearLocationBufferUseCase> modelProvider) {
-    this.modelProvider = modelProvider;
+  public ClearLocationHistoryWorker_ClearLocationWorkerFactory_Factory(Provider<ClearLocationBufferUseCase> clearLocationBufferUseCaseProvider) {
+    this.clearLocationBufferUseCaseProvider = clearLocationBufferUseCaseProvider;
   }
 
   @Override
   public ClearLocationHistoryWorker.ClearLocationWorkerFactory get() {
     // Each call builds a new ClearLocationWorkerFactory around the same provider.
-    return new ClearLocationHistoryWorker.ClearLocationWorkerFactory(modelProvider);
+    return new ClearLocationHistoryWorker.ClearLocationWorkerFactory(clearLocationBufferUseCaseProvider);
   }
 
   public static ClearLocationHistoryWorker_ClearLocationWorkerFactory_Factory create(
-      Provider<ClearLocationBufferUseCase> modelProvider) {
-    return new ClearLocationHistoryWorker_ClearLocationWorkerFactory_Factory(modelProvider);
+      Provider<ClearLocationBufferUseCase> clearLocationBufferUseCaseProvider) {
+    return new ClearLocationHistoryWorker_ClearLocationWorkerFactory_Factory(clearLocationBufferUseCaseProvider);
   }
 }

@@ -41,8 +41,8 @@ public class DateUtils {
         return getDayStartEnd(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR));
     }
 
-    public static String formatDate(Long dataPosition, SimpleDateFormat formatDate) {
-        // dataPosition is epoch milliseconds. A null value throws on unboxing.
-        return formatDate.format(new Date(dataPosition));
+    public static String formatDate(Long timeInMillis, SimpleDateFormat dateFormat) {
+        // A null time throws on unboxing.
+        return dateFormat.format(new Date(timeInMillis));
     }
 }
