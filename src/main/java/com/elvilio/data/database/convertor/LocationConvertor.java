@@ -10,14 +10,14 @@ import com.elvilio.domain.model.LocationTypeProvider;
 public class LocationConvertor {
 
     @TypeConverter
-    public String decodeProviderType(LocationTypeProvider type) {
+    public String encodeProviderType(LocationTypeProvider type) {
         // The constant name is what gets stored, so renaming a constant orphans rows saved under
         // the old name.
         return type.name();
     }
 
     @TypeConverter
-    public LocationTypeProvider encodeProviderType(String type) {
+    public LocationTypeProvider decodeProviderType(String type) {
         // valueOf throws IllegalArgumentException for a stored name with no matching constant.
         return LocationTypeProvider.valueOf(type);
     }

@@ -103,9 +103,9 @@ public final class LocationDao_Impl implements LocationDao {
         stmt.bindDouble(10, value.bearing);
         stmt.bindDouble(11, value.speed);
         String _tmp_3;
-        // The stored text comes from decodeProviderType and is read back through
-        // encodeProviderType. The two must stay inverse, or rows will not round-trip.
-        _tmp_3 = __locationConvertor.decodeProviderType(value.locationTypeProvider);
+        // The stored text comes from encodeProviderType and is read back through
+        // decodeProviderType. The two must stay inverse, or rows will not round-trip.
+        _tmp_3 = __locationConvertor.encodeProviderType(value.locationTypeProvider);
         if (_tmp_3 == null) {
           stmt.bindNull(12);
         } else {
@@ -186,7 +186,7 @@ public final class LocationDao_Impl implements LocationDao {
         stmt.bindDouble(10, value.bearing);
         stmt.bindDouble(11, value.speed);
         String _tmp_3;
-        _tmp_3 = __locationConvertor.decodeProviderType(value.locationTypeProvider);
+        _tmp_3 = __locationConvertor.encodeProviderType(value.locationTypeProvider);
         if (_tmp_3 == null) {
           stmt.bindNull(12);
         } else {
@@ -363,8 +363,8 @@ public final class LocationDao_Impl implements LocationDao {
             _item.speed = _cursor.getFloat(_cursorIndexOfSpeed);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfLocationTypeProvider);
-            // A NULL provider column is passed to encodeProviderType as null.
-            _item.locationTypeProvider = __locationConvertor.encodeProviderType(_tmp_3);
+            // A NULL provider column is passed to decodeProviderType as null.
+            _item.locationTypeProvider = __locationConvertor.decodeProviderType(_tmp_3);
             final boolean _tmpBuffered;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfBuffered);
@@ -469,7 +469,7 @@ public final class LocationDao_Impl implements LocationDao {
             _item.speed = _cursor.getFloat(_cursorIndexOfSpeed);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfLocationTypeProvider);
-            _item.locationTypeProvider = __locationConvertor.encodeProviderType(_tmp_3);
+            _item.locationTypeProvider = __locationConvertor.decodeProviderType(_tmp_3);
             final boolean _tmpBuffered;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfBuffered);
@@ -581,7 +581,7 @@ public final class LocationDao_Impl implements LocationDao {
             _item.speed = _cursor.getFloat(_cursorIndexOfSpeed);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfLocationTypeProvider);
-            _item.locationTypeProvider = __locationConvertor.encodeProviderType(_tmp_3);
+            _item.locationTypeProvider = __locationConvertor.decodeProviderType(_tmp_3);
             final boolean _tmpBuffered;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfBuffered);
@@ -712,7 +712,7 @@ public final class LocationDao_Impl implements LocationDao {
             _result.speed = _cursor.getFloat(_cursorIndexOfSpeed);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfLocationTypeProvider);
-            _result.locationTypeProvider = __locationConvertor.encodeProviderType(_tmp_3);
+            _result.locationTypeProvider = __locationConvertor.decodeProviderType(_tmp_3);
             final boolean _tmpBuffered;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfBuffered);
