@@ -26,14 +26,14 @@ public interface AppPresentationComponent {
      * Dagger chooses the overload by static type. A fragment passed through a supertype reference
      * only gets that supertype's members injected.
      */
-    void inject(MapFragment tabsFragment);
-    void inject(HistoryFragment tabsFragment);
-    void inject(SettingFragment tabsFragment);
-    void inject(BootstrapFragment tabsFragment);
-    void inject(WaitConfigFragment tabsFragment);
-    void inject(WaitInviteFragment tabsFragment);
-    void inject(InputPhoneFragment tabsFragment);
-    void inject(InviteAnswerFragment tabsFragment);
-    void inject(LogLocationFragment tabsFragment);
-    void inject(TrackerInfoFragment tabsFragment);
+    void inject(MapFragment fragment);
+    void inject(HistoryFragment fragment);
+    void inject(SettingFragment fragment);
+    void inject(BootstrapFragment fragment);
+    void inject(WaitConfigFragment fragment);
+    void inject(WaitInviteFragment fragment);
+    void inject(InputPhoneFragment fragment);
+    void inject(InviteAnswerFragment fragment);
+    void inject(LogLocationFragment fragment);
+    void inject(TrackerInfoFragment fragment);
 }

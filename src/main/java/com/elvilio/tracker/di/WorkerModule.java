@@ -21,6 +21,6 @@ public abstract class WorkerModule {
     @Binds
     @IntoMap
     @WorkerKey(ClearLocationHistoryWorker.class)
-    abstract ChildWorkerFactory bindHelloWorldWorker(
+    abstract ChildWorkerFactory bindClearLocationHistoryWorker(
             ClearLocationHistoryWorker.ClearLocationWorkerFactory factory);
 }
