@@ -54,11 +54,11 @@ public class AppLog {
      * depth holds only while getTag is called directly from a public AppLog method.
      */
     private static String getTag() {
-        StackTraceElement[] elementsStrace = Thread.currentThread().getStackTrace();
-        if (elementsStrace.length < 5) {
+        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+        if (stackTrace.length < 5) {
             return DEFAULT_TAG;
         }
-        StackTraceElement targetElement = elementsStrace[4];
+        StackTraceElement targetElement = stackTrace[4];
         // getFileName may return null when no source file is recorded.
         return targetElement.getFileName();
     }

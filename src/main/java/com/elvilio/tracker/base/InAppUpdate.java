@@ -50,11 +50,11 @@ public class InAppUpdate implements OnSuccessListener<AppUpdateInfo>, OnFailureL
 
     private UpdateAlgorithm requestedAlgorithm;
 
-    public InAppUpdate(MainActivity MainActivity, Preferences preferences) {
-        this.context = new WeakReference<>(MainActivity);
+    public InAppUpdate(MainActivity activity, Preferences preferences) {
+        this.context = new WeakReference<>(activity);
         this.preferences = preferences;
 
-        appUpdateManager = AppUpdateManagerFactory.create(MainActivity);
+        appUpdateManager = AppUpdateManagerFactory.create(activity);
         appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
     }
 
