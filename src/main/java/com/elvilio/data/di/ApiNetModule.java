@@ -46,9 +46,9 @@ public class ApiNetModule {
      */
     @Provides
     @Singleton
-    AuthInterceptor provideAuthInterceptor(Context context) {
+    AuthInterceptor provideAuthInterceptor(Preferences preferences) {
         AuthInterceptor authInterceptor = new AuthInterceptor();
-        authInterceptor.setToken(new Preferences(context).getAuthToken());
+        authInterceptor.setToken(preferences.getAuthToken());
         return authInterceptor;
     }
 

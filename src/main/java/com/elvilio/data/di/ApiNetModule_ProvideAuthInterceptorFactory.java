@@ -1,8 +1,7 @@
 package com.elvilio.data.di;
 
-import android.content.Context;
-
 import com.elvilio.data.net.AuthInterceptor;
+import com.elvilio.data.preference.Preferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,31 +14,31 @@ import javax.inject.Provider;
 public final class ApiNetModule_ProvideAuthInterceptorFactory implements Factory<AuthInterceptor> {
   private final ApiNetModule module;
 
-  private final Provider<Context> contextProvider;
+  private final Provider<Preferences> preferencesProvider;
 
-  public ApiNetModule_ProvideAuthInterceptorFactory(ApiNetModule module, Provider<Context> contextProvider) {
+  public ApiNetModule_ProvideAuthInterceptorFactory(ApiNetModule module, Provider<Preferences> preferencesProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
   }
 
   @Override
   public AuthInterceptor get() {
     return Preconditions.checkNotNull(
-        module.provideAuthInterceptor(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAuthInterceptor(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Creates a factory for {@link AuthInterceptor}.
    */
-  public static ApiNetModule_ProvideAuthInterceptorFactory create(ApiNetModule module, Provider<Context> contextProvider) {
-    return new ApiNetModule_ProvideAuthInterceptorFactory(module, contextProvider);
+  public static ApiNetModule_ProvideAuthInterceptorFactory create(ApiNetModule module, Provider<Preferences> preferencesProvider) {
+    return new ApiNetModule_ProvideAuthInterceptorFactory(module, preferencesProvider);
   }
 
   /**
    * A static method with a return type of {@code AuthInterceptor}.
    */
-  public static AuthInterceptor proxyProvideAuthInterceptor(ApiNetModule instance, Context context) {
+  public static AuthInterceptor proxyProvideAuthInterceptor(ApiNetModule instance, Preferences preferences) {
     return Preconditions.checkNotNull(
-        instance.provideAuthInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideAuthInterceptor(preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

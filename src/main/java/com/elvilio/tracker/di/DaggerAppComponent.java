@@ -286,7 +286,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideLocationDaoProvider = DoubleCheck.provider(DataBaseModule_ProvideLocationDaoFactory.create(provideDatabaseProvider));
     // Cached, so the OkHttp client and the remote auth repository built below receive the same
     // interceptor object.
-    this.provideAuthInterceptorProvider = DoubleCheck.provider(ApiNetModule_ProvideAuthInterceptorFactory.create(builder.apiNetModule, applicationProvider));
+    this.provideAuthInterceptorProvider = DoubleCheck.provider(ApiNetModule_ProvideAuthInterceptorFactory.create(builder.apiNetModule, preferencesProvider));
     this.provideOkHttpClientProvider = DoubleCheck.provider(ApiNetModule_ProvideOkHttpClientFactory.create(builder.apiNetModule, provideAuthInterceptorProvider));
     this.provideSerializerJsonProvider = DoubleCheck.provider(ApiNetModule_ProvideSerializerJsonFactory.create(builder.apiNetModule));
     this.provideRetrofitProvider = DoubleCheck.provider(ApiNetModule_ProvideRetrofitFactory.create(builder.apiNetModule, provideOkHttpClientProvider, provideSerializerJsonProvider));

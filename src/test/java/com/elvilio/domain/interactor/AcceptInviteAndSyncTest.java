@@ -82,7 +82,7 @@ public class AcceptInviteAndSyncTest {
         AppLog.init(new AppLoggerImpl());
         preferences = new Preferences(context);
         database = DataBaseModule_ProvideDatabaseFactory.proxyProvideDatabase(context);
-        interceptor = ApiNetModule_ProvideAuthInterceptorFactory.proxyProvideAuthInterceptor(module, context);
+        interceptor = ApiNetModule_ProvideAuthInterceptorFactory.proxyProvideAuthInterceptor(module, preferences);
         apiService = ApiNetModule_ProvideApiServiceFactory.proxyProvideApiService(module, ApiNetModule_ProvideRetrofitFactory.proxyProvideRetrofit(module, ApiNetModule_ProvideOkHttpClientFactory.proxyProvideOkHttpClient(module, interceptor), ApiNetModule_ProvideSerializerJsonFactory.proxyProvideSerializerJson(module)));
         appState = new AppStateRepositoryImpl(preferences, database.phoneDao(), new PhoneMapper(), database.accountDao(),
                 new AccountMapper(), database.userDao(), new UserMapper());
